@@ -3,6 +3,7 @@ package com.ZenneFen.FireTextPhotoFrame;
 import android.annotation.TargetApi;
 import android.app.Application;
 import android.content.Context;
+import android.os.Build;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -13,7 +14,7 @@ import com.parse.PushService;
 
 public class CollegeApplication extends Application {
 
-	@TargetApi(9)
+	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 	@Override
 	public void onCreate() {
 		super.onCreate();
